@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rennevel.simulator.R;
+
+import java.util.List;
+
+public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
+
+	public class ImageViewHolder extends RecyclerView.ViewHolder {
+		public final ImageView image;
+
+		public ImageViewHolder(View view) {
+			super(view);
+			image = (ImageView) view.findViewById(R.id.image);
+		}
+	}
+
+	public List<ListItem> items;
+	public LayoutInflater inflater;
+	public Context context;
+
+	public ImageAdapter(Context context, List<ListItem> items) {
+		this.items = items;
+		this.inflater = LayoutInflater.from(context);
+		this.context = context;
+	}
+
+}
