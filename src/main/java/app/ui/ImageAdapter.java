@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,22 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
 		this.items = items;
 		this.inflater = LayoutInflater.from(context);
 		this.context = context;
+	}
+
+	@Override
+	public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return new ImageViewHolder(inflater.inflate(R.layout.list_item, parent, false));
+	}
+
+	@Override
+	public void onBindViewHolder(ImageViewHolder holder, int position) {
+		String name = items.get(position % items.size()).text;
+		holder.image.setImageResource(context.getResources().getIdentifier(name, "drawable", context.getPackageName()));
+	}
+
+	@Override
+	public int getItemCount() {
+		return Integer.MAX_VALUE;
 	}
 
 }

@@ -84,6 +84,13 @@ public class WebFragment extends WebViewFragment {
 			public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
 				return super.onJsAlert(view, url, message, result);
 			}
+
+			@Override
+			public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+				uploadMessageArray = filePathCallback;
+				startActivityForResult(fileChooserParams.createIntent(), 1);
+				return true;
+			}
 		});
 		webView.setWebViewClient(new WebViewClient() {
 			@Override

@@ -1,0 +1,6 @@
+// Stand-in for Firestore's Source.
+package c.d.c.n;
+
+public enum p {
+  DEFAULT
+}
