@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Starts the app on Robolectric's phone and prints what the screen shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +31,10 @@ public class Start {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     return activity;
+  }
+
+  public static void storeUrl(String url) {
+    RuntimeEnvironment.getApplication().getSharedPreferences("APP", 0).edit().putString("url", url).commit();
   }
 
   @Test

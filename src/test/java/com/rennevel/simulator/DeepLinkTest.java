@@ -1,0 +1,79 @@
+package com.rennevel.simulator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+
+  @Rule
+  public TemporaryFolder folder = new TemporaryFolder();
+
+  @Before
+  public void noDeferredLink() {
+    System.clearProperty("facebook.deferred_link");
+  }
+
+  private void documents(boolean access) throws Exception {
+    File file = folder.newFile("documents.json");
+    Files.writeString(file.toPath(), "{\"collection/document\": {\"access\": " + access + ", \"default\": \"https://example.com/\","
+        + " \"promo\": \"https://example.com/promo\", \"news\": \"https://example.com/news\"}}");
+    System.setProperty("firestore.documents", file.getPath());
+  }
+
+  private static void assertPage(MainActivity activity, String url) {
+    assertEquals(View.GONE, activity.findViewById(R.id.gameLayout).getVisibility());
+    assertTrue(activity.webShown);
+    assertEquals(url, shadowOf(activity.mWeb.getWebView()).getLastLoadedUrl());
+    assertEquals(url, activity.getSharedPreferences("APP", 0).getString("url", ""));
+  }
+
+  @Test
+  public void deferredLinkNamesTheField() throws Exception {
+    documents(true);
+    System.setProperty("facebook.deferred_link", "https://example.com/app?url=promo");
+    assertPage(Start.launch(null), "https://example.com/promo");
+  }
+
+  @Test
+  public void viewIntentNamesTheFieldWithoutDeferredLink() throws Exception {
+    documents(true);
+    assertPage(Start.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/app?url=news"))), "https://example.com/news");
+  }
+
+  @Test
+  public void defaultFieldWithNeither() throws Exception {
+    documents(true);
+    assertPage(Start.launch(null), "https://example.com/");
+  }
+
+  @Test
+  public void accessFalseKeepsTheGame() throws Exception {
+    documents(false);
+    MainActivity activity = Start.launch(null);
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.gameLayout).getVisibility());
+    assertFalse(activity.webShown);
+    assertEquals("", activity.getSharedPreferences("APP", 0).getString("url", ""));
+  }
+
+  @Test
+  public void storedUrlOpensWithoutLookup() {
+    System.setProperty("firestore.documents", new File(folder.getRoot(), "missing.json").getPath());
+    Start.storeUrl("https://example.com/stored");
+    assertPage(Start.launch(null), "https://example.com/stored");
+  }
+}
