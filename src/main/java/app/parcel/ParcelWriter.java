@@ -76,7 +76,7 @@ public class ParcelWriter extends ParcelWriterBase {
         return true;
       }
 
-      if (String.valueOf(currentFieldId).compareTo(String.valueOf(fieldId)) > 0) {
+      if (currentFieldId > fieldId) {
         return false;
       }
 

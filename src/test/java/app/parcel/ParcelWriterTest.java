@@ -22,6 +22,8 @@ public class ParcelWriterTest {
     parcel.writeString("two");
     writer.startField(3);
     parcel.writeLong(33L);
+    writer.startField(10);
+    parcel.writeInt(10);
     writer.closeField();
 
     parcel.setDataPosition(0);
@@ -30,6 +32,8 @@ public class ParcelWriterTest {
     assertEquals("two", parcel.readString());
     assertTrue(reader.seekField(3));
     assertEquals(33L, parcel.readLong());
+    assertTrue(reader.seekField(10));
+    assertEquals(10, parcel.readInt());
 
     parcel.setDataPosition(0);
     assertFalse(new ParcelWriter(parcel).seekField(4));

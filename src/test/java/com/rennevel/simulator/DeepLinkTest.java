@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import java.io.File;
 import java.nio.file.Files;
@@ -15,7 +17,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -28,9 +32,9 @@ public class DeepLinkTest {
     System.clearProperty("facebook.deferred_link");
   }
 
-  private void documents(boolean access) throws Exception {
-    File file = folder.newFile("documents.json");
-    Files.writeString(file.toPath(), "{\"collection/document\": {\"access\": " + access + ", \"default\": \"https://example.com/\","
+  private void documents(String access) throws Exception {
+    File file = new File(folder.getRoot(), "documents.json");
+    Files.writeString(file.toPath(), "{\"collection/document\": {" + access + " \"default\": \"https://example.com/\","
         + " \"promo\": \"https://example.com/promo\", \"news\": \"https://example.com/news\"}}");
     System.setProperty("firestore.documents", file.getPath());
   }
@@ -44,30 +48,43 @@ public class DeepLinkTest {
 
   @Test
   public void deferredLinkNamesTheField() throws Exception {
-    documents(true);
+    documents("\"access\": true,");
     System.setProperty("facebook.deferred_link", "https://example.com/app?url=promo");
     assertPage(Start.launch(null), "https://example.com/promo");
   }
 
   @Test
   public void viewIntentNamesTheFieldWithoutDeferredLink() throws Exception {
-    documents(true);
+    documents("\"access\": true,");
     assertPage(Start.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/app?url=news"))), "https://example.com/news");
   }
 
   @Test
   public void defaultFieldWithNeither() throws Exception {
-    documents(true);
+    documents("\"access\": true,");
     assertPage(Start.launch(null), "https://example.com/");
   }
 
   @Test
-  public void accessFalseKeepsTheGame() throws Exception {
-    documents(false);
-    MainActivity activity = Start.launch(null);
-    assertEquals(View.VISIBLE, activity.findViewById(R.id.gameLayout).getVisibility());
-    assertFalse(activity.webShown);
-    assertEquals("", activity.getSharedPreferences("APP", 0).getString("url", ""));
+  public void accessFalseOrAbsentKeepsTheGame() throws Exception {
+    for (String access : new String[] {"\"access\": false,", ""}) {
+      documents(access);
+      MainActivity activity = Start.launch(null);
+      assertEquals(View.VISIBLE, activity.findViewById(R.id.gameLayout).getVisibility());
+      assertFalse(activity.webShown);
+      assertEquals("", activity.getSharedPreferences("APP", 0).getString("url", ""));
+    }
+  }
+
+  @Test
+  public void answerAfterLeavingTheAppIsKept() throws Exception {
+    documents("\"access\": false,");
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    documents("\"access\": true,");
+    controller.get().loadUrlFromDatabase("default");
+    controller.pause().stop().saveInstanceState(new Bundle());
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("https://example.com/", controller.get().getSharedPreferences("APP", 0).getString("url", ""));
   }
 
   @Test
