@@ -32,9 +32,9 @@ public class DeepLinkTest {
     System.clearProperty("facebook.deferred_link");
   }
 
-  private void documents(String access) throws Exception {
+  private void documents(Boolean access) throws Exception {
     File file = new File(folder.getRoot(), "documents.json");
-    Files.writeString(file.toPath(), "{\"collection/document\": {" + access + " \"default\": \"https://example.com/\","
+    Files.writeString(file.toPath(), "{\"collection/document\": {" + (access == null ? "" : "\"access\": " + access + ",") + " \"default\": \"https://example.com/\","
         + " \"promo\": \"https://example.com/promo\", \"news\": \"https://example.com/news\"}}");
     System.setProperty("firestore.documents", file.getPath());
   }
@@ -48,26 +48,26 @@ public class DeepLinkTest {
 
   @Test
   public void deferredLinkNamesTheField() throws Exception {
-    documents("\"access\": true,");
+    documents(true);
     System.setProperty("facebook.deferred_link", "https://example.com/app?url=promo");
     assertPage(Start.launch(null), "https://example.com/promo");
   }
 
   @Test
   public void viewIntentNamesTheFieldWithoutDeferredLink() throws Exception {
-    documents("\"access\": true,");
+    documents(true);
     assertPage(Start.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/app?url=news"))), "https://example.com/news");
   }
 
   @Test
   public void defaultFieldWithNeither() throws Exception {
-    documents("\"access\": true,");
+    documents(true);
     assertPage(Start.launch(null), "https://example.com/");
   }
 
   @Test
   public void accessFalseOrAbsentKeepsTheGame() throws Exception {
-    for (String access : new String[] {"\"access\": false,", ""}) {
+    for (Boolean access : new Boolean[] {false, null}) {
       documents(access);
       MainActivity activity = Start.launch(null);
       assertEquals(View.VISIBLE, activity.findViewById(R.id.gameLayout).getVisibility());
@@ -78,9 +78,9 @@ public class DeepLinkTest {
 
   @Test
   public void answerAfterLeavingTheAppIsKept() throws Exception {
-    documents("\"access\": false,");
+    documents(false);
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-    documents("\"access\": true,");
+    documents(true);
     controller.get().loadUrlFromDatabase("default");
     controller.pause().stop().saveInstanceState(new Bundle());
     shadowOf(Looper.getMainLooper()).idle();
