@@ -17,8 +17,8 @@ public final class SpinClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		((RecyclerView)activity.findCachedView(R.id.list)).post(new Runnable() {
 			public final void run() {
-                if (!activity.networkCheckEnabled) {
-					switch (activity.spareIndex % activity.items.size()) {
+                if (!activity.firstSpin) {
+					switch (activity.stopPosition % activity.items.size()) {
 						case 0:
 						case 5:
 						case 8:
@@ -47,16 +47,16 @@ public final class SpinClickListener implements View.OnClickListener {
 					}
 				}
 
-				activity.networkCheckEnabled = false;
-				activity.spareCount = activity.endValue - activity.startValue;
+				activity.firstSpin = false;
+				activity.windowSize = activity.endValue - activity.startValue;
 				Random random = activity.random;
 				// Pick a random position inside the current window, then move the window forward
-				activity.spareIndex = random.nextInt(activity.endValue - activity.startValue + 1) + activity.startValue;
+				activity.stopPosition = random.nextInt(activity.endValue - activity.startValue + 1) + activity.startValue;
 				activity.startValue += 52;
 				activity.endValue += 52;
 
                 RecyclerView listview = (RecyclerView) activity.findCachedView(R.id.list);
-                int smoothScrollToPosition = activity.spareIndex;
+                int smoothScrollToPosition = activity.stopPosition;
 
                 if (!listview.x) {
                     RecyclerView.LayoutManager layout = listview.m_2;
@@ -67,7 +67,7 @@ public final class SpinClickListener implements View.OnClickListener {
                     }
                 }
 
-				Log.d("MYTEG", String.valueOf(activity.spareIndex));
+				Log.d("MYTEG", String.valueOf(activity.stopPosition));
 			}
 		});
 	}

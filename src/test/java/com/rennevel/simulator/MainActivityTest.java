@@ -51,7 +51,7 @@ public class MainActivityTest {
 
     spin.performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    int stop = activity.spareIndex;
+    int stop = activity.stopPosition;
     assertTrue(stop >= 34 && stop <= 97);
     assertEquals(86, activity.startValue);
     assertEquals(149, activity.endValue);
