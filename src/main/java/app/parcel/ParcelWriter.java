@@ -17,7 +17,7 @@ public class ParcelWriter extends ParcelWriterBase {
   public int readPosition = 0;
   public int currentFieldId = -1;
 
-  public int fieldStart = -1;
+  public int openFieldId = -1;
 
   public ParcelWriter(Parcel parcel) {
     this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
@@ -39,7 +39,7 @@ public class ParcelWriter extends ParcelWriterBase {
   @Override
   public void startField(int fieldId) {
     closeField();
-    fieldStart = fieldId;
+    openFieldId = fieldId;
     positions.put(fieldId, parcel.dataPosition());
     // Length placeholder, patched in closeField()
     parcel.writeInt(0);
@@ -48,8 +48,8 @@ public class ParcelWriter extends ParcelWriterBase {
 
   @Override
   public void closeField() {
-    if (fieldStart >= 0) {
-      int fieldStartPosition = positions.get(fieldStart);
+    if (openFieldId >= 0) {
+      int fieldStartPosition = positions.get(openFieldId);
       int position = parcel.dataPosition();
       parcel.setDataPosition(fieldStartPosition);
       parcel.writeInt(position - fieldStartPosition);

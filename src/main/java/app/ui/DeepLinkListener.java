@@ -17,10 +17,10 @@ public final class DeepLinkListener implements c.c.h0.b_2.a_2 {
 					: "default");
 				} else if (MainActivity.isViewIntent(activity)) {
 
-					Uri deeplink1 = activity.getIntent().getData();
+					Uri deepLink = activity.getIntent().getData();
 
-					activity.loadUrlFromDatabase(deeplink1 == null ? "default"
-					: deeplink1.getQueryParameter("url") != null ? deeplink1.getQueryParameter("url")
+					activity.loadUrlFromDatabase(deepLink == null ? "default"
+					: deepLink.getQueryParameter("url") != null ? deepLink.getQueryParameter("url")
 					: "default");
 				} else {
 					activity.loadUrlFromDatabase("default");

@@ -25,8 +25,8 @@ public class StringHelpers {
 		return new StringBuilder().append(init);
 	}
 
-	public static void logWarning(int capacity, String tag, String value1, String value2, String value3) {
-		Log.w(value3, new StringBuilder(capacity).append(tag).append(value1).append(value2).toString());
+	public static void logWarning(int capacity, String prefix, String value1, String value2, String tag) {
+		Log.w(tag, new StringBuilder(capacity).append(prefix).append(value1).append(value2).toString());
 	}
 
 	public static void addListItem(String text, List list) {

@@ -48,9 +48,9 @@ public class StringHelpersTest {
     parser.setInput(new StringReader("<a/>"));
     assertEquals("x" + parser.getPositionDescription() + "!", StringHelpers.appendParserPosition(parser, new StringBuilder("x"), "!"));
 
-    StringHelpers.logWarning(16, "tag:", "one", "two", "Simulator");
+    StringHelpers.logWarning(16, "note:", "one", "two", "Simulator");
     ShadowLog.LogItem line = ShadowLog.getLogsForTag("Simulator").get(0);
     assertEquals(Log.WARN, line.type);
-    assertEquals("tag:onetwo", line.msg);
+    assertEquals("note:onetwo", line.msg);
   }
 }
