@@ -19,7 +19,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
 
 		public ImageViewHolder(View view) {
 			super(view);
-			image = (ImageView) view.findViewById(R.id.image);
+			image = view.findViewById(R.id.image);
 		}
 	}
 

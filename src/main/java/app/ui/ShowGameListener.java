@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.rennevel.simulator.MainActivity;
@@ -13,8 +12,7 @@ public final class ShowGameListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		if (MainActivity.isConnected(activity, activity.getApplicationContext()) && activity.webShown) {
 			activity.getFragmentManager().beginTransaction().show(MainActivity.getWebFragment(activity)).commit();
-			RelativeLayout gameLayout = (RelativeLayout) activity.findCachedView(R.id.gameLayout);
-			gameLayout.setVisibility(View.GONE);
+			activity.findCachedView(R.id.gameLayout).setVisibility(View.GONE);
 		} else {
             Toast.makeText(activity, "Soon...", Toast.LENGTH_LONG).show();
 		}

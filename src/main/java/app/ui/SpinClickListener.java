@@ -9,13 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennevel.simulator.MainActivity;
 import com.rennevel.simulator.R;
 
-import java.util.Random;
-
 public final class SpinClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		((RecyclerView)activity.findCachedView(R.id.list)).post(new Runnable() {
+		activity.findCachedView(R.id.list).post(new Runnable() {
 			public final void run() {
                 if (!activity.firstSpin) {
 					switch (activity.stopPosition % activity.items.size()) {
@@ -49,21 +47,19 @@ public final class SpinClickListener implements View.OnClickListener {
 
 				activity.firstSpin = false;
 				activity.windowSize = activity.endValue - activity.startValue;
-				Random random = activity.random;
 				// Pick a random position inside the current window, then move the window forward
-				activity.stopPosition = random.nextInt(activity.endValue - activity.startValue + 1) + activity.startValue;
+				activity.stopPosition = activity.random.nextInt(activity.endValue - activity.startValue + 1) + activity.startValue;
 				activity.startValue += 52;
 				activity.endValue += 52;
 
                 RecyclerView listview = (RecyclerView) activity.findCachedView(R.id.list);
-                int smoothScrollToPosition = activity.stopPosition;
 
                 if (!listview.x) {
                     RecyclerView.LayoutManager layout = listview.m_2;
                     if (layout == null) {
                         Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
                     } else {
-                        layout.V0 (listview, listview.g0, smoothScrollToPosition);
+                        layout.V0 (listview, listview.g0, activity.stopPosition);
                     }
                 }
 
