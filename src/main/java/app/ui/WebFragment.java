@@ -38,9 +38,9 @@ public class WebFragment extends WebViewFragment {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Uri[] results = null;
-			if (resultCode == -1 && 1 == requestCode) {
+			if (resultCode == Activity.RESULT_OK && 1 == requestCode) {
 				if (uploadMessageArray == null) return;
 				if (data != null) {
 					String dataString = data.getDataString();
@@ -53,7 +53,7 @@ public class WebFragment extends WebViewFragment {
 			uploadMessageArray = null;
 		} else if (requestCode == 1) {
 			if (uploadMessage == null) return;
-			Uri result = data != null && resultCode == -1 ? data.getData() : null;
+			Uri result = data != null && resultCode == Activity.RESULT_OK ? data.getData() : null;
 			uploadMessage.onReceiveValue(result);
 			uploadMessage = null;
 		}
@@ -121,12 +121,12 @@ public class WebFragment extends WebViewFragment {
 		webView.setHorizontalScrollBarEnabled(false);
 		webView.clearCache(true);
 		webView.setScrollbarFadingEnabled(false);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 			webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-		} else if (Build.VERSION.SDK_INT >= 19) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-		} else if (Build.VERSION.SDK_INT < 19) {
+		} else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 		webView.getSettings().setAllowFileAccess(true);
